@@ -56,7 +56,8 @@ public class Fan {
 		// Same as x2+w+gap, so the three shown cards line up with the first three column slots.
 		x3 = w*2+jiange_heng*3;
 		fanList.clear();
-        new Thread(new DealThread()).start();
+        // Runs on the dealing thread, which clears fapai only after the shown cards are laid out.
+        new DealThread().run();
 	}
     
 
@@ -119,8 +120,8 @@ public class Fan {
     private void refillFan() {
 		// Fires when one of the three shown cards is gone and the pile is not empty. The two shown
 		// cards go back into the pile and three are redrawn; for example, pile 5 becomes 7, then
-		// 4.
-		if (fanList3.size() == 2 && fanList.size() > 0) {
+		// 4. Skipped while dealing, when DealThread may be filling the same lists.
+		if (fanList3.size() == 2 && fanList.size() > 0 && !GameView.fapai) {
 
 			for (int i = 0; i < fanList3.size(); i++) {
 				fanList.add(fanList3.get(i));

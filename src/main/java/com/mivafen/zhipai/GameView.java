@@ -66,7 +66,7 @@ public class GameView extends SurfaceView implements Runnable,SurfaceHolder.Call
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    // Allindex is filled before Fan is built because Fan's thread drains it.
+                    // Allindex is filled before Fan is built because Fan drains it.
                     // fapai=false then re-enables touch.
                     if (i == 6 && j == 6) {
                         Pai.Allindex.add(12);
@@ -207,8 +207,14 @@ public class GameView extends SurfaceView implements Runnable,SurfaceHolder.Call
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder arg0) {
-		// The loop exits after the current frame, and the thread is not joined.
+		// The loop exits after the current frame. Joining it keeps a quick surfaceCreated from
+		// setting flag again while the old loop still runs.
 		flag = false;//置线程标志位false
+		try {
+			th.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public void zaiRu(){

@@ -47,9 +47,9 @@ public class Main extends Activity implements OnClickListener{
     }
     @Override
     protected void onDestroy() {
-    	// Exiting the process also discards all static game state. super.onDestroy is never
-    	// reached.
-    	System.exit(1);
+    	// Exiting the process also discards all static game state. A configuration change
+    	// recreates this activity instead, so the process and the game stay.
+    	if (!isChangingConfigurations()) System.exit(1);
     	super.onDestroy();
     }
 

@@ -55,7 +55,6 @@ public class GameTest {
                 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
-        Thread.sleep(50); // the pile thread lays out the three shown cards last
         assertFalse("the deal ended", GameView.fapai);
     }
 
