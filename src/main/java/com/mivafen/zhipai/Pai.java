@@ -262,7 +262,7 @@ public class Pai {
 			// Each flip adds 6 points.
 			if (wei == allList.get(index_x).size() - 1) {
 				isZheng = true;
-				DeFen.fenshu += 6;
+				DeFen.fenshu += DeFen.fen2;
 			}
 		}
 
@@ -380,7 +380,7 @@ public class Pai {
 								allList.get(i).add(Pai.this);
 								GameView.paiList.add(this);
 								setXuanzhong(false);
-								DeFen.fenshu += 3;
+								DeFen.fenshu += DeFen.fen3;
 								break;
 							} else {
 								if (((Pai) allList.get(i).get(allList.get(i).size() - 1)).getJi() == getJi() + 1
@@ -393,7 +393,7 @@ public class Pai {
 									allList.get(i).add(Pai.this);
 									GameView.paiList.add(this);
 									setXuanzhong(false);
-									DeFen.fenshu += 3;
+									DeFen.fenshu += DeFen.fen3;
 									break;
 								} else {
 									x = oldx;
@@ -427,7 +427,7 @@ public class Pai {
 							// 存入到AAAA.AList1中
 							AAAA.AList1.add(Pai.this);
 							Fan.fanList3.remove(this);
-							DeFen.fenshu += 9;
+							DeFen.fenshu += DeFen.fen1;
 							break;
 
 						} else {
@@ -448,7 +448,7 @@ public class Pai {
 							// 存入到AAAA.AList2中
 							AAAA.AList2.add(Pai.this);
 							Fan.fanList3.remove(this);
-							DeFen.fenshu += 9;
+							DeFen.fenshu += DeFen.fen1;
 							break;
 
 						} else {
@@ -469,7 +469,7 @@ public class Pai {
 							// 存入到AAAA.AList3中
 							AAAA.AList3.add(Pai.this);
 							Fan.fanList3.remove(this);
-							DeFen.fenshu += 9;
+							DeFen.fenshu += DeFen.fen1;
 							break;
 
 						} else {
@@ -490,7 +490,7 @@ public class Pai {
 							// 存入到AAAA.AList4中
 							AAAA.AList4.add(Pai.this);
 							Fan.fanList3.remove(this);
-							DeFen.fenshu += 9;
+							DeFen.fenshu += DeFen.fen1;
 							break;
 
 						} else {
@@ -584,7 +584,7 @@ public class Pai {
 									GameView.paiList.remove(TempList.get(0));
 
 									TempList.clear();
-									DeFen.fenshu += 9;
+									DeFen.fenshu += DeFen.fen1;
 									break;
 
 								} else {
@@ -608,7 +608,7 @@ public class Pai {
 									GameView.paiList.remove(TempList.get(0));
 
 									TempList.clear();
-									DeFen.fenshu += 9;
+									DeFen.fenshu += DeFen.fen1;
 									break;
 								} else {
 									guiwei();
@@ -631,7 +631,7 @@ public class Pai {
 									GameView.paiList.remove(TempList.get(0));
 
 									TempList.clear();
-									DeFen.fenshu += 9;
+									DeFen.fenshu += DeFen.fen1;
 									break;
 								} else {
 									guiwei();
@@ -654,7 +654,7 @@ public class Pai {
 									GameView.paiList.remove(TempList.get(0));
 
 									TempList.clear();
-									DeFen.fenshu += 9;
+									DeFen.fenshu += DeFen.fen1;
 									break;
 
 								} else {
