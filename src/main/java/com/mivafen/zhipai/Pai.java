@@ -127,10 +127,9 @@ public class Pai {
 	public static ArrayList<Pai> List7 = new ArrayList<Pai>();
 
 	/**
-	 * Holds List1 to List7 in column order, so allList.get(i) is column i. It is a raw type, which
-	 * is why reads are cast to Pai.
+	 * Holds List1 to List7 in column order, so allList.get(i) is column i.
 	 */
-	public static ArrayList<ArrayList> allList = new ArrayList<ArrayList>();
+	public static ArrayList<ArrayList<Pai>> allList = new ArrayList<ArrayList<Pai>>();
 
 	/**
 	 * Must run before any card is dealt: it sets the static sizes and fills Allindex. With WIDTH
@@ -320,9 +319,9 @@ public class Pai {
 						TempList.clear();
 						// Everything from this card down to the end of the column moves together.
 						for (int i = wei; i < allList.get(index_x).size(); i++) {
-							TempList.add((Pai) allList.get(index_x).get(i));
-							GameView.paiList.remove((Pai) allList.get(index_x).get(i));
-							((Pai) allList.get(index_x).get(i)).setXuanzhong(true);
+							TempList.add(allList.get(index_x).get(i));
+							GameView.paiList.remove(allList.get(index_x).get(i));
+							allList.get(index_x).get(i).setXuanzhong(true);
 						}
 						// 选中的牌显示在最前
 						for (int i = 0; i < TempList.size(); i++) {
@@ -383,11 +382,11 @@ public class Pai {
 								DeFen.fenshu += DeFen.fen3;
 								break;
 							} else {
-								if (((Pai) allList.get(i).get(allList.get(i).size() - 1)).getJi() == getJi() + 1
-										&& ((Pai) allList.get(i).get(allList.get(i).size() - 1)).getSe() != getSe()) {
+								if (allList.get(i).get(allList.get(i).size() - 1).getJi() == getJi() + 1
+										&& allList.get(i).get(allList.get(i).size() - 1).getSe() != getSe()) {
 									Util.sp.play(Util.fanpai, 2, 2, 0, 0, 1);
-									setX(((Pai) allList.get(i).get(allList.get(i).size() - 1)).getX());
-									setY(((Pai) allList.get(i).get(allList.get(i).size() - 1)).getY() + h / 2);
+									setX(allList.get(i).get(allList.get(i).size() - 1).getX());
+									setY(allList.get(i).get(allList.get(i).size() - 1).getY() + h / 2);
 									Fan.fanList3.remove(this);
 									setIndex_x(i);
 									allList.get(i).add(Pai.this);
@@ -520,14 +519,14 @@ public class Pai {
 								else {
 									// 如果该列有牌，判断点数和颜色
 									if (allList.get(i).size() > 0) {
-										if (((Pai) allList.get(i).get(allList.get(i).size() - 1)).getJi() == TempList
+										if (allList.get(i).get(allList.get(i).size() - 1).getJi() == TempList
 												.get(0).getJi() + 1
-												&& ((Pai) allList.get(i).get(allList.get(i).size() - 1))
+												&& allList.get(i).get(allList.get(i).size() - 1)
 														.getSe() != TempList.get(0).getSe()) {
 											Util.sp.play(Util.fanpai, 2, 2, 0, 0, 1);
 											TempList.get(0).setX(
-													((Pai) allList.get(i).get(allList.get(i).size() - 1)).getX());
-											TempList.get(0).setY(((Pai) allList.get(i).get(allList.get(i).size() - 1))
+													allList.get(i).get(allList.get(i).size() - 1).getX());
+											TempList.get(0).setY(allList.get(i).get(allList.get(i).size() - 1)
 													.getY() + h / 2);
 											// The card must leave its old column before
 											// setIndex_x, because getIndex_x still names that
@@ -794,7 +793,7 @@ public class Pai {
 		// keep 100.
 		if (index_x != 100) {// 如果不是在翻牌区域
 			for (int i = 0; i < allList.get(index_x).size(); i++) {
-				if ((((Pai) allList.get(index_x).get(i)).getIndex() == index)) {
+				if (allList.get(index_x).get(i).getIndex() == index) {
 					wei = i;
 				}
 			}

@@ -112,7 +112,6 @@ public class GameTest {
         drag(card, GameView.aaaaList.get(card.getHua() - 1).getX() + 1, AAAA.getY());
     }
 
-    @SuppressWarnings("unchecked")
     private static ArrayList<Pai> column(int i) {
         return Pai.allList.get(i);
     }
