@@ -53,25 +53,18 @@ public class Util {
      * 100x100 scales by 0.5 and 1.0.
      */
     public static Bitmap resizeImage(Bitmap bitmap, int w, int h) {
-        Bitmap BitmapOrg = bitmap;
-        int width = BitmapOrg.getWidth();//原图宽高
-        int height = BitmapOrg.getHeight();
-        int newWidth = w;//图片宽高
-        int newHeight = h;
-        float scaleWidth = ((float) newWidth) / width;
-        float scaleHeight = ((float) newHeight) / height;
+        int width = bitmap.getWidth();//原图宽高
+        int height = bitmap.getHeight();
+        float scaleWidth = ((float) w) / width;//图片宽高
+        float scaleHeight = ((float) h) / height;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);//调整大小
-        Bitmap resizedBitmap = Bitmap.createBitmap(BitmapOrg, 0, 0, width,
+        return Bitmap.createBitmap(bitmap, 0, 0, width,
                 height, matrix, true);
-        return resizedBitmap;
     }
 
     public static Bitmap getBit(Context c, int rid, int w, int h) {
-        Bitmap bit = resizeImage(
-                ((BitmapFactory.decodeResource(c.getResources(), rid))), w, h);
-
-        return bit;
+        return resizeImage(BitmapFactory.decodeResource(c.getResources(), rid), w, h);
     }
 
     /****
