@@ -70,13 +70,13 @@ public class AAAA {
 		// Slot 3 starts at 3w+4 gaps, and the -2 centres the border around it.
 		canvas.drawBitmap(frameBit, w*3+jiange_heng*3+jiange_heng-2, y-2, paint);
 		for(int i=0;i<AList1.size();i++ ){
-			AList1.get(i).draw(canvas,paint);;
+			AList1.get(i).draw(canvas,paint);
 		}for(int i=0;i<AList2.size();i++ ){
-			AList2.get(i).draw(canvas,paint);;
+			AList2.get(i).draw(canvas,paint);
 		}for(int i=0;i<AList3.size();i++ ){
-			AList3.get(i).draw(canvas,paint);;
+			AList3.get(i).draw(canvas,paint);
 		}for(int i=0;i<AList4.size();i++ ){
-			AList4.get(i).draw(canvas,paint);;
+			AList4.get(i).draw(canvas,paint);
 		}
 		canvas.restore();
 	}

@@ -95,7 +95,7 @@ public class CaiDan {
 				jilu = Integer.parseInt(Util.save.getShuJu("jilu"));
 				// Only a strictly higher score replaces the record, so a tie leaves isDaPo false.
 				if(DeFen.fenshu > jilu){
-					Util.save.setShuJu("jilu", new StringBuilder(String.valueOf(DeFen.fenshu)).toString());
+					Util.save.setShuJu("jilu", DeFen.fenshu + "");
 					isDaPo = true;
 					Util.sp.play(Util.jilu, 2, 2, 0, 0, 1);
 				}

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class Fan {
 	
 	private static Context context;
-	private static int w,h,y,jiange_heng,x1,x2,x3;;
+	private static int w,h,y,jiange_heng,x1,x2,x3;
 	public static ArrayList<Pai> fanList = new ArrayList<Pai>();
 	public static ArrayList<Pai> fanList3 = new ArrayList<Pai>();
 	

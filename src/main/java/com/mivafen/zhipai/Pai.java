@@ -301,11 +301,11 @@ public class Pai {
 						}
 						TempList.clear();
 						setXuanzhong(true);
-						TempList.add(Pai.this);
+						TempList.add(this);
 						// Moving the card to the end of paiList keeps it on top while it is
 						// dragged.
-						GameView.paiList.remove(Pai.this);
-						GameView.paiList.add(Pai.this);
+						GameView.paiList.remove(this);
+						GameView.paiList.add(this);
 					}
 
 				} else {
@@ -376,7 +376,7 @@ public class Pai {
 								setY(jiange_ding);
 								Fan.fanList3.remove(this);
 								setIndex_x(i);
-								allList.get(i).add(Pai.this);
+								allList.get(i).add(this);
 								GameView.paiList.add(this);
 								setXuanzhong(false);
 								DeFen.fenshu += DeFen.fen3;
@@ -389,7 +389,7 @@ public class Pai {
 									setY(allList.get(i).get(allList.get(i).size() - 1).getY() + h / 2);
 									Fan.fanList3.remove(this);
 									setIndex_x(i);
-									allList.get(i).add(Pai.this);
+									allList.get(i).add(this);
 									GameView.paiList.add(this);
 									setXuanzhong(false);
 									DeFen.fenshu += DeFen.fen3;
@@ -424,7 +424,7 @@ public class Pai {
 							// 此牌为未选中状态
 							setXuanzhong(false);
 							// 存入到AAAA.AList1中
-							AAAA.AList1.add(Pai.this);
+							AAAA.AList1.add(this);
 							Fan.fanList3.remove(this);
 							DeFen.fenshu += DeFen.fen1;
 							break;
@@ -445,7 +445,7 @@ public class Pai {
 							// 此牌为未选中状态
 							setXuanzhong(false);
 							// 存入到AAAA.AList2中
-							AAAA.AList2.add(Pai.this);
+							AAAA.AList2.add(this);
 							Fan.fanList3.remove(this);
 							DeFen.fenshu += DeFen.fen1;
 							break;
@@ -466,7 +466,7 @@ public class Pai {
 							// 此牌为未选中状态
 							setXuanzhong(false);
 							// 存入到AAAA.AList3中
-							AAAA.AList3.add(Pai.this);
+							AAAA.AList3.add(this);
 							Fan.fanList3.remove(this);
 							DeFen.fenshu += DeFen.fen1;
 							break;
@@ -487,7 +487,7 @@ public class Pai {
 							// 此牌为未选中状态
 							setXuanzhong(false);
 							// 存入到AAAA.AList4中
-							AAAA.AList4.add(Pai.this);
+							AAAA.AList4.add(this);
 							Fan.fanList3.remove(this);
 							DeFen.fenshu += DeFen.fen1;
 							break;
