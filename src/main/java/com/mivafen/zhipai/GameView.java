@@ -38,7 +38,7 @@ public class GameView extends SurfaceView implements Runnable,SurfaceHolder.Call
     public static Fan fan;
     public static AAAA aaaa;
     public static Zhuan zhuan;
-    public static DeFen fefen;
+    public static DeFen defen;
     public static MediaPlayer dead;
     public static Util util;
     public static ArrayList<AAAA> aaaaList = new ArrayList<AAAA>();
@@ -119,7 +119,7 @@ public class GameView extends SurfaceView implements Runnable,SurfaceHolder.Call
 					 if(fan!=null){
 						 fan.draw(canvas, paint);
 					 }
-					 fefen.draw(canvas);
+					 defen.draw(canvas);
 				}
 				if(game == 2||game==3){
 					caidan.draw(canvas, paint);
@@ -222,7 +222,7 @@ public class GameView extends SurfaceView implements Runnable,SurfaceHolder.Call
 
 		if(game == 0){
 		pai=new Pai(context);
-    	fefen=new DeFen(context);
+    	defen=new DeFen(context);
 		// Must come before new AAAA(3..6), which read the static sizes set here.
 		aaaa = new AAAA(context);
 		aaaaList.clear();

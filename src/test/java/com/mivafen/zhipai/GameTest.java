@@ -77,7 +77,7 @@ public class GameTest {
             for (int i = 0; i < GameView.aaaaList.size(); i++) GameView.aaaaList.get(i).draw(c, p);
             for (int i = 0; i < GameView.paiList.size(); i++) GameView.paiList.get(i).draw(c, p);
             GameView.fan.draw(c, p);
-            GameView.fefen.draw(c);
+            GameView.defen.draw(c);
         }
         if (GameView.game == 2 || GameView.game == 3) GameView.caidan.draw(c, p);
         return c;
