@@ -22,12 +22,12 @@ public class Save {
     /**
      * Missing keys read as "0", so callers cannot tell an absent key from a stored "0".
      */
-    public String getShuJu(String lable) {
-        return preferences.getString(lable, "0");
+    public String getShuJu(String key) {
+        return preferences.getString(key, "0");
     }
 
-    public void setShuJu(String lable, String shuzu) {
-        editor.putString(lable, shuzu);
+    public void setShuJu(String key, String shuju) {
+        editor.putString(key, shuju);
         editor.commit();
     }
 
@@ -54,8 +54,8 @@ public class Save {
     }
 
 
-    public void deteltKey(String lable) {
-        editor.remove(lable);
+    public void deleteKey(String key) {
+        editor.remove(key);
         editor.commit();
     }
 }

@@ -71,7 +71,7 @@ public class Util {
      * 碰撞检测
      * *
      ***/
-    public static boolean isCollsionWithRect(int x, int y, int w, int h, int x1, int y1, int w1, int h1) {
+    public static boolean isCollisionWithRect(int x, int y, int w, int h, int x1, int y1, int w1, int h1) {
         if (x < x1 || x < x1 + w1) {
             if (x > x1 || x + w > x1) {
                 if (y < y1 || y < y1 + h1) {
