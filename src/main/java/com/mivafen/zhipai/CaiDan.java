@@ -89,7 +89,7 @@ public class CaiDan {
 				Message msg = new Message();
 				msg.setData(b);
 				// Posting to the main looper moves the ad call off the drawing thread.
-				new PassImageHandler(context.getMainLooper()).sendMessage(msg);
+				new InterstitialAdHandler(context.getMainLooper()).sendMessage(msg);
 				// parseInt throws on a non-numeric value, and MyDraw's catch then takes over
 				// before index is set.
 				jilu = Integer.parseInt(Util.save.getShuJu("jilu"));
@@ -199,11 +199,11 @@ public class CaiDan {
 	/**
 	 * handleMessage runs on the looper it is given, and the cast needs context to be an Activity.
 	 */
-	private final class PassImageHandler extends Handler {
-		PassImageHandler() {
+	private final class InterstitialAdHandler extends Handler {
+		InterstitialAdHandler() {
 		}
 
-		PassImageHandler(Looper looper){
+		InterstitialAdHandler(Looper looper){
 			super(looper);
 		}
 
